@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import javax.mail.internet.MimeMessage;
 
@@ -26,6 +25,6 @@ class MainPortuguesTest {
         MimeMessage correo = greenMail.getReceivedMessages()[0];
         assertEquals("Emergência Mercedes-Benz - Ônibus: 1024", correo.getSubject());
         assertEquals(List.of("Marca: Mercedes-Benz", "Ônibus: 1024", "", "Emergência: ", "- Pneu furado"),
-                ((String) correo.getContent()).lines().collect(Collectors.toList()));
+                MainTest.lineas(correo));
     }
 }

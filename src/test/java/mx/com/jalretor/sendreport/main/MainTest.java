@@ -77,6 +77,10 @@ class MainTest {
         return correos[0];
     }
 
+    static List<String> lineas(MimeMessage correo) throws Exception {
+        return ((String) correo.getContent()).lines().collect(Collectors.toList());
+    }
+
     static List<String> reportados() {
         return new ServicioDAO().listAllReportedServices().stream()
                 .map(servicio -> servicio.getNombreServicio()).collect(Collectors.toList());
@@ -106,7 +110,7 @@ class MainTest {
         assertEquals("Solicitud de mantenimiento Mercedes-Benz - Autobús: 1024", correo.getSubject());
         assertEquals(List.of("Marca: Mercedes-Benz", "Autobús: 1024", "Operador que reporta: Ana López García", "",
                 "Servicios reportados: ", "- Frenos", "- Aire acondicionado"),
-                ((String) correo.getContent()).lines().collect(Collectors.toList()));
+                lineas(correo));
     }
 
     @Test
@@ -116,7 +120,7 @@ class MainTest {
         assertEquals("Reporte de reparación Mercedes-Benz - Autobús: 1024", correo.getSubject());
         assertEquals(List.of("Marca: Mercedes-Benz", "Autobús: 1024", "Trabajador que reparó el problema: Luis Ortega Ramírez",
                 "", "Servicio reparado: ", "- Aire acondicionado"),
-                ((String) correo.getContent()).lines().collect(Collectors.toList()));
+                lineas(correo));
         assertEquals(List.of("Frenos"), reportados());
     }
 
@@ -126,7 +130,7 @@ class MainTest {
         MimeMessage correo = unicoCorreo("dispatch@mail.example");
         assertEquals("Emergencia Mercedes-Benz - Autobús: 1024", correo.getSubject());
         assertEquals(List.of("Marca: Mercedes-Benz", "Autobús: 1024", "", "Emergencia: ", "- Llanta ponchada en el km 12"),
-                ((String) correo.getContent()).lines().collect(Collectors.toList()));
+                lineas(correo));
     }
 
     @Test
