@@ -24,7 +24,7 @@ public class BD {
 
     /**
      * If getConnection throws, the trace is printed and cnnL stays null. The constructor still
-     * completes, and returnBD caches that instance.
+     * completes, and returnBD replaces that instance on its next call.
      */
     private BD() {
         try {
@@ -45,17 +45,19 @@ public class BD {
      *
      */
     public synchronized static BD returnBD() {
-        if (base == null) {
+        if (base == null || base.cnnL == null) {
             base = new BD();
         }
         return base;
     }
 
     /**
-     * base is not reset here, so returnBD keeps returning this instance after its connection is
-     * closed.
+     * Also forgets this instance, so the next returnBD opens a new connection.
      */
     public void closeConnection() {
+        if (base == this) {
+            base = null;
+        }
         try {
             cnnL.close();
             System.out.println("Se ha cerrado la conexión local correctamente...");
@@ -82,8 +84,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -108,8 +112,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -134,8 +140,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -159,8 +167,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -187,8 +197,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -214,8 +226,10 @@ public class BD {
             closeConnection();
         } finally {
             try {
-                rs.close();
-                pst.close();
+                if (rs != null)
+                    rs.close();
+                if (pst != null)
+                    pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }

@@ -73,9 +73,9 @@ public class AutobusDAO implements IAutobusDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
@@ -123,9 +123,9 @@ public class AutobusDAO implements IAutobusDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();

@@ -53,9 +53,9 @@ public class AutobusLocalDAO implements IAutobusLocalDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();

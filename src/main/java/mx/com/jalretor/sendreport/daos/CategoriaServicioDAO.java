@@ -55,10 +55,10 @@ public class CategoriaServicioDAO implements ICategoriaServicioDAO{
             ex.printStackTrace();
         } finally {
             try {
-                // Each close is skipped when the object is already closed.
-                if(!rs.isClosed())
+                // Each close is skipped when the object was never made or is already closed.
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
@@ -94,9 +94,9 @@ public class CategoriaServicioDAO implements ICategoriaServicioDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();

@@ -40,9 +40,9 @@ public class EmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();

@@ -38,9 +38,9 @@ public class EstadoAutobusDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if(!rs.isClosed())
+                if(rs != null && !rs.isClosed())
                     rs.close();
-                if(!pst.isClosed())
+                if(pst != null && !pst.isClosed())
                     pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();

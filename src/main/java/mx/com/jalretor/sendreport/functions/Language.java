@@ -1,6 +1,7 @@
 package mx.com.jalretor.sendreport.functions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -31,10 +32,10 @@ public class Language extends Properties {
     }
 
     private void getProperties(String language) {
-        try {
+        try (InputStream languageFile = this.getClass().getResourceAsStream(language)) {
             // Loads into the singleton instance, so getLocalLanguage must assign LocalLanguage
             // before calling setLocalLanguage.
-            LocalLanguage.load(this.getClass().getResourceAsStream(language));
+            LocalLanguage.load(languageFile);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
