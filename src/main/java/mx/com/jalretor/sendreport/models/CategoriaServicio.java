@@ -8,8 +8,6 @@ public class CategoriaServicio {
     private int idCategoriaServicio;
     private String nombreCategoriaServicio;
 
-    public CategoriaServicio() { }
-
     public CategoriaServicio(int idCategoriaServicio) {
         this.idCategoriaServicio = idCategoriaServicio;
     }
@@ -29,14 +27,5 @@ public class CategoriaServicio {
 
     public int getIdCategoriaServicio() {
         return idCategoriaServicio;
-    }
-
-    public void setIdCategoriaServicio(int idCategoriaServicio) {
-        this.idCategoriaServicio = idCategoriaServicio;
-    }
-
-    @Override
-    public String toString() {
-        return getNombreCategoriaServicio();
     }
 }

@@ -8,8 +8,6 @@ public class Servicio {
     private int idServicio;
     private String nombreServicio;
 
-    public Servicio() { }
-
     public Servicio(int idServicio) {
         this.idServicio = idServicio;
     }
@@ -29,14 +27,5 @@ public class Servicio {
 
     public int getIdServicio() {
         return idServicio;
-    }
-
-    public void setIdServicio(int idServicio) {
-        this.idServicio = idServicio;
-    }
-
-    @Override
-    public String toString() {
-        return getNombreServicio();
     }
 }
