@@ -70,8 +70,8 @@ public class Main {
                     message += "\n";
                     // Each reported service becomes one "- name" line; an empty list leaves only
                     // the heading.
-                    for(Servicio serviceList : reportedServicesList) {
-                        message += "- " + serviceList.getNombreServicio();
+                    for(Servicio reportedService : reportedServicesList) {
+                        message += "- " + reportedService.getNombreServicio();
                         message += "\n";
                     }
 
