@@ -31,8 +31,8 @@ public class Language extends Properties {
         }
     }
 
-    private void getProperties(String language) {
-        try (InputStream languageFile = this.getClass().getResourceAsStream(language)) {
+    private void getProperties(String languageFilePath) {
+        try (InputStream languageFile = this.getClass().getResourceAsStream(languageFilePath)) {
             // Loads into the singleton instance, so getLocalLanguage must assign LocalLanguage
             // before calling setLocalLanguage.
             LocalLanguage.load(languageFile);
